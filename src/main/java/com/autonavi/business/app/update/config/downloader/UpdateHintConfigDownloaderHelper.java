@@ -71,29 +71,28 @@ public class UpdateHintConfigDownloaderHelper {
         return path;
     }
 
-    public static void addDownloadrApkWiFiFlag(String version, int falg) {
+    public static void addDownloadrApkWiFiFlag(String version, int flag) {
         // Only flags 0 and 1 are stored; an empty version or any other flag writes nothing.
-        if (!TextUtils.isEmpty(version) && (falg == APK_DOWNLOAD_START_WIFI_FALG || falg == APK_DOWNLOAD_END_WIFI_FALG)) {
+        if (!TextUtils.isEmpty(version) && (flag == APK_DOWNLOAD_START_WIFI_FALG || flag == APK_DOWNLOAD_END_WIFI_FALG)) {
             // getCheckNetWork 返回 1 表示当前为 wifi
-            int check_result = NetworkUtil.getCheckNetWork(AMapAppGlobal.getApplication());
-            boolean begin_wifi = 1 == check_result;
+            boolean isWifi = 1 == NetworkUtil.getCheckNetWork(AMapAppGlobal.getApplication());
             MapSharePreference sharedPreferencesHelper = new MapSharePreference("SharedPreferences");
             SharedPreferences.Editor editor = sharedPreferencesHelper.sharedPrefs().edit();
             // Key is prefix + upper-cased version + flag, e.g. "v9.1" with flag 0 ends in "V9.10".
             // isDownloaderApkWithWiFiFlag must build the same key to read it back.
-            editor.putBoolean(SP_KEY_UPDATE_HINT_CONFIG_FILE_DOWNLOAD_APK_IS_WIFI + version.toUpperCase() + falg,
-                              begin_wifi);
+            editor.putBoolean(SP_KEY_UPDATE_HINT_CONFIG_FILE_DOWNLOAD_APK_IS_WIFI + version.toUpperCase() + flag,
+                              isWifi);
             editor.apply();
         }
     }
 
-    public static boolean isDownloaderApkWithWiFiFlag(String version, int falg) {
-        if (!TextUtils.isEmpty(version) && (falg == APK_DOWNLOAD_START_WIFI_FALG || falg == APK_DOWNLOAD_END_WIFI_FALG)) {
+    public static boolean isDownloaderApkWithWiFiFlag(String version, int flag) {
+        if (!TextUtils.isEmpty(version) && (flag == APK_DOWNLOAD_START_WIFI_FALG || flag == APK_DOWNLOAD_END_WIFI_FALG)) {
             // False for an empty version, an unknown flag, a missing service or no stored value.
             final IMapSharedPreferences service = AMapServiceManager.getService(IMapSharedPreferences.class);
             if (service != null) {
                 final SharedPreferences sharedPreferences = service.getSharedPreferences("SharedPreferences");
-                return sharedPreferences.getBoolean(SP_KEY_UPDATE_HINT_CONFIG_FILE_DOWNLOAD_APK_IS_WIFI + version.toUpperCase() + falg, false);
+                return sharedPreferences.getBoolean(SP_KEY_UPDATE_HINT_CONFIG_FILE_DOWNLOAD_APK_IS_WIFI + version.toUpperCase() + flag, false);
             }
             return false;
         }
